@@ -32,8 +32,8 @@ public class Configure extends Activity {
 		setResult(RESULT_CANCELED);
 		
 		// The field is static, so it is cleared here; otherwise a style picked in an earlier
-		// session would let OK pass without a new choice.
-		selectedLayout = 0;
+		// session would let OK pass without a new choice. A recreated screen keeps its pick.
+		if (savedInstanceState == null) selectedLayout = 0;
 		setContentView(R.layout.configbetter);
 		
 		 Drawable wpd = WallpaperManager.getInstance(this).getDrawable();
