@@ -47,11 +47,11 @@ class OkClickListener implements View.OnClickListener {
 
 			// The layout is read back from the saved preferences; 0 is only the default when
 			// nothing is stored.
-			int someidNumber = configure.prefs.getInt(
+			int layoutId = configure.prefs.getInt(
 					"ID2" + String.valueOf(configure.widgetId), 0);
 
 			RemoteViews views = new RemoteViews(context.getPackageName(),
-					someidNumber);
+					layoutId);
 
 			// A tap on the clock opens the intent from Clock_Actions.createClockIntent; a
 			// NullPointerException there is swallowed, so the widget is still updated, just
