@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs, started as the launcher starts them. */
+/** The configure and info screens, started as the launcher starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockWidgetTest {
 	Application app = RuntimeEnvironment.getApplication();
